@@ -12,9 +12,8 @@ class MainActivity : FlutterActivity() {
 
         // The id "HBNativeAdFactory" is unregistered under the same string in
         // cleanUpFlutterEngine, so the two must stay identical.
-        val inflater = LayoutInflater.from(context)
         GoogleMobileAdsPlugin.registerNativeAdFactory(
-            flutterEngine, "HBNativeAdFactory", HBNativeAdFactory(inflater)
+            flutterEngine, "HBNativeAdFactory", HBNativeAdFactory(LayoutInflater.from(context))
         )
 
         FirestoreHelperApi.setUp(flutterEngine.dartExecutor.binaryMessenger,
